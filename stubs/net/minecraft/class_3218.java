@@ -21,7 +21,8 @@ public class class_3218 {
 	}
 
 	private Map<class_2338, class_2680> chunk(class_2338 pos) {
-		return chunks.computeIfAbsent(List.of(pos.method_10263() >> 4, pos.method_10260() >> 4), key -> new HashMap<>());
+		class_1923 chunkPos = new class_1923(pos);
+		return chunks.computeIfAbsent(List.of(chunkPos.field_9181, chunkPos.field_9180), key -> new HashMap<>());
 	}
 
 	public class_2680 method_8320(class_2338 pos) {
