@@ -16,6 +16,14 @@ public class class_3218 {
 		return players;
 	}
 
+	public int method_31607() {
+		return -64;
+	}
+
+	public int method_31600() {
+		return 320;
+	}
+
 	public Map<class_2338, class_2680> method_8497(int chunkX, int chunkZ) {
 		return chunks.get(List.of(chunkX, chunkZ));
 	}

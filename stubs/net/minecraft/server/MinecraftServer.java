@@ -2,9 +2,8 @@
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.List;
+import java.util.Scanner;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -31,8 +30,9 @@ public class MinecraftServer {
 
 		MinecraftServer server = new MinecraftServer();
 		class_2168 console = new class_2168();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null; ) {
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			String line = in.nextLine();
 			String[] words = line.trim().split(" +");
 			try {
 				switch (words[0]) {

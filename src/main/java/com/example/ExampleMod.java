@@ -77,7 +77,7 @@ public class ExampleMod implements ModInitializer {
 				int endZ = Math.min(15, player.method_24515().method_10260() + RADIUS - (playerChunkPos.field_9180 + dz) * 16);
 
 				for (int x = startX; x <= endX; x++) {
-					for (int y = Math.max(0, player.method_24515().method_10264() - HEIGHT); y <= Math.min(255, player.method_24515().method_10264() + HEIGHT); y++) {
+					for (int y = Math.max(world.method_31607(), player.method_24515().method_10264() - HEIGHT); y <= Math.min(world.method_31600() - 1, player.method_24515().method_10264() + HEIGHT); y++) {
 						for (int z = startZ; z <= endZ; z++) {
 							class_2338 pos = new class_2338(
 									(playerChunkPos.field_9181 + dx) * 16 + x,
