@@ -23,8 +23,7 @@ public class PhysicsHandler {
             return;
         }
 
-        class_2680 below = world.method_8320(pos.method_10074());
-        class_2248 belowBlock = below.method_26204();
+        class_2248 belowBlock = world.method_8320(pos.method_10074()).method_26204();
 
         if (belowBlock == class_2246.field_10102 || belowBlock == class_2246.field_10255 ||
                 belowBlock == class_2246.field_10036) {
@@ -59,8 +58,7 @@ public class PhysicsHandler {
         if (visited.contains(pos)) return false;
         visited.add(pos);
 
-        class_2680 below = world.method_8320(pos.method_10074());
-        class_2248 belowBlock = below.method_26204();
+        class_2248 belowBlock = world.method_8320(pos.method_10074()).method_26204();
 
         if (belowBlock != class_2246.field_10124 && belowBlock != class_2246.field_10102 &&
                 belowBlock != class_2246.field_10255 && belowBlock != class_2246.field_10036) {
@@ -70,8 +68,7 @@ public class PhysicsHandler {
         for (class_2350 dir : new class_2350[]{class_2350.field_11043, class_2350.field_11035,
                 class_2350.field_11034, class_2350.field_11039}) {
             class_2338 neighborPos = pos.method_10093(dir);
-            class_2680 neighbor = world.method_8320(neighborPos);
-            class_2248 neighborBlock = neighbor.method_26204();
+            class_2248 neighborBlock = world.method_8320(neighborPos).method_26204();
 
             if (neighborBlock != class_2246.field_10124 && neighborBlock != class_2246.field_10102 &&
                     neighborBlock != class_2246.field_10255 && neighborBlock != class_2246.field_10036) {
