@@ -44,7 +44,7 @@ public class PhysicsHandler {
         }
 
         // Создаём блок для падения и удаляем оригинал
-        class_1540 fallingBlock = class_1540.method_40005(world, pos, world.method_8320(pos));
+        class_1540 fallingBlock = class_1540.method_40005(world, pos, state);
         world.method_8501(pos, class_2246.field_10124.method_9564());
 
         // Устанавливаем скорость падения
